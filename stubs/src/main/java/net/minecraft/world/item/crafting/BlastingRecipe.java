@@ -1,0 +1,11 @@
+// Stand-in for the game's blasting recipe.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class BlastingRecipe extends AbstractCookingRecipe {
+    public BlastingRecipe(Item ingredient, ItemStack result) {
+        super(RecipeType.f_44109_, ingredient, result);
+    }
+}
