@@ -1,0 +1,7 @@
+package com.zendebex.fastentitytransfer;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("fastentitytransfer")
+public class FastEntityTransfer {
+}
