@@ -11,7 +11,6 @@ import net.minecraft.world.item.crafting.RecipeType;
 public class ForgeHooks {
     public static final Map<Item, Integer> BURN_TIMES = new HashMap<>();
 
-    // An empty stack reports no item, so it burns for 0 ticks.
     public static int getBurnTime(ItemStack stack, RecipeType<?> recipeType) {
         return BURN_TIMES.getOrDefault(stack.m_41720_(), 0);
     }
