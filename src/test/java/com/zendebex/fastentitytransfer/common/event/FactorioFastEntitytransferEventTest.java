@@ -92,13 +92,13 @@ public class FactorioFastEntitytransferEventTest {
         assertEquals("empty", player.mainHand.toString());
 
         player.mainHand = new ItemStack(ORE, 10);
-        EVENT_BUS.post(new LeftClickBlock(player, POS));
+        assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
         assertEquals("64 ore", furnace.m_8020_(0).toString());
         assertEquals("6 ore", player.mainHand.toString());
 
         // Log is the input's item and a fuel; the held ore is neither.
         furnace.m_6836_(0, new ItemStack(LOG, 5));
-        EVENT_BUS.post(new LeftClickBlock(player, POS));
+        assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
         assertEquals("5 log", furnace.m_8020_(0).toString());
         assertEquals("6 ore", player.mainHand.toString());
     }
@@ -106,18 +106,18 @@ public class FactorioFastEntitytransferEventTest {
     @Test
     public void smokerAndBlastFurnaceKeepWhatTheirRecipeTypeTakes() {
         SmokerBlockEntity smoker = new SmokerBlockEntity();
-        EVENT_BUS.post(new LeftClickBlock(scene(smoker, new ItemStack(BEEF, 5)), POS));
+        assertTrue(EVENT_BUS.post(new LeftClickBlock(scene(smoker, new ItemStack(BEEF, 5)), POS)));
         assertEquals("5 beef", smoker.m_8020_(0).toString());
 
         SmokerBlockEntity otherSmoker = new SmokerBlockEntity();
         ServerPlayer player = scene(otherSmoker, new ItemStack(ORE, 3));
-        EVENT_BUS.post(new LeftClickBlock(player, POS));
+        assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
         assertTrue(otherSmoker.m_8020_(0).m_41619_());
         assertEquals("empty", player.mainHand.toString());
         assertEquals("[3 ore]", player.m_150109_().items.toString());
 
         BlastFurnaceBlockEntity blastFurnace = new BlastFurnaceBlockEntity();
-        EVENT_BUS.post(new LeftClickBlock(scene(blastFurnace, new ItemStack(RAW_IRON, 4)), POS));
+        assertTrue(EVENT_BUS.post(new LeftClickBlock(scene(blastFurnace, new ItemStack(RAW_IRON, 4)), POS)));
         assertEquals("4 raw_iron", blastFurnace.m_8020_(0).toString());
     }
 
