@@ -66,6 +66,13 @@ public class FactorioFastEntitytransferEventTest {
         assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
         assertEquals("10 coal", furnace.m_8020_(1).toString());
         assertEquals("empty", player.mainHand.toString());
+
+        // In creative mode the hand keeps its stack.
+        player.creative = true;
+        player.mainHand = new ItemStack(COAL, 10);
+        assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
+        assertEquals("20 coal", furnace.m_8020_(1).toString());
+        assertEquals("10 coal", player.mainHand.toString());
     }
 
     @Test
@@ -151,16 +158,6 @@ public class FactorioFastEntitytransferEventTest {
         player.m_183503_().clientSide = false;
         player.m_183503_().blockEntities.put(POS, new BlockEntity() {});
         assertFalse(EVENT_BUS.post(new LeftClickBlock(player, POS)));
-        assertEquals("10 coal", player.mainHand.toString());
-    }
-
-    @Test
-    public void creativeModeFillsTheFurnaceAndKeepsTheHand() {
-        FurnaceBlockEntity furnace = new FurnaceBlockEntity();
-        ServerPlayer player = scene(furnace, new ItemStack(COAL, 10));
-        player.creative = true;
-        assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
-        assertEquals("10 coal", furnace.m_8020_(1).toString());
         assertEquals("10 coal", player.mainHand.toString());
     }
 }

@@ -17,7 +17,6 @@ public class EventBus {
         }
     }
 
-    // Returns whether the event was canceled.
     public boolean post(Event event) {
         for (Method listener : listeners) {
             if (listener.getParameterTypes()[0].isInstance(event)) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's marks on a mod class and on the classes whose listeners Forge registers for it.
+// Stand-in for Forge's marks on a mod class and on a class of event listeners.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;
@@ -15,8 +15,7 @@ public @interface Mod {
         Bus bus();
 
         enum Bus {
-            FORGE,
-            MOD
+            FORGE
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class Player {
     }
 
     public ItemStack m_21120_(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? mainHand : new ItemStack(null, 0);
+        return mainHand;
     }
 
     public Inventory m_150109_() {
