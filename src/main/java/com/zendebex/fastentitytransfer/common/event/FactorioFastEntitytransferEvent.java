@@ -52,7 +52,7 @@ public class FactorioFastEntitytransferEvent {
 
         if(!level.m_5776_() && isSprintKeyDown) {
 
-            if (blockEntity instanceof AbstractFurnaceBlockEntity abstractBlockEntity) {
+            if (blockEntity instanceof AbstractFurnaceBlockEntity abstractBlockEntity && !(blockEntity instanceof SmokerBlockEntity) && !(blockEntity instanceof BlastFurnaceBlockEntity)) {
 
                 RecipeType<SmeltingRecipe> recipeType = RecipeType.f_44108_;
 
@@ -60,9 +60,6 @@ public class FactorioFastEntitytransferEvent {
 
             }
 
-            // A smoker is also an AbstractFurnaceBlockEntity, so the first check has already
-            // matched it. doInteractions therefore runs a second time here, now with the smoking
-            // recipe lookups.
             if (blockEntity instanceof SmokerBlockEntity smokerBlockEntity) {
 
                 RecipeType<SmokingRecipe> recipeType = RecipeType.f_44110_;
@@ -71,8 +68,6 @@ public class FactorioFastEntitytransferEvent {
 
             }
 
-            // A blast furnace also matches the first check, so it too gets a smelting pass before
-            // this blasting pass.
             if (blockEntity instanceof BlastFurnaceBlockEntity blastFurnaceBlockEntity) {
 
                 RecipeType<BlastingRecipe> recipeType = RecipeType.f_44109_;

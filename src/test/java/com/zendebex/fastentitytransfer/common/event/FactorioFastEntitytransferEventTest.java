@@ -120,8 +120,7 @@ public class FactorioFastEntitytransferEventTest {
         ServerPlayer player = scene(otherSmoker, new ItemStack(ORE, 3));
         assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
         assertTrue(otherSmoker.m_8020_(0).m_41619_());
-        assertEquals("empty", player.mainHand.toString());
-        assertEquals("[3 ore]", player.m_150109_().items.toString());
+        assertEquals("3 ore", player.mainHand.toString());
 
         BlastFurnaceBlockEntity blastFurnace = new BlastFurnaceBlockEntity();
         assertTrue(EVENT_BUS.post(new LeftClickBlock(scene(blastFurnace, new ItemStack(RAW_IRON, 4)), POS)));
