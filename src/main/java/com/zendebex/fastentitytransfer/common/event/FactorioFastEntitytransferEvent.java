@@ -178,9 +178,7 @@ public class FactorioFastEntitytransferEvent {
                     if (!resultItem.m_41619_()) {
 
                         if (inputSlot.m_41619_()) {
-                            // The input slot is empty on this branch, so inputStackSize adds
-                            // nothing. The held count is placed as is.
-                            newItemStack.m_41764_(inputStackSize + stackSize);
+                            newItemStack.m_41764_(stackSize);
                             abstractBlockEntity.m_6836_(0, newItemStack);
                             if (!player.m_7500_()) {
                                 stack.m_41774_(stackSize);

@@ -84,7 +84,9 @@ public class FactorioFastEntitytransferEventTest {
         assertEquals("64 log", furnace.m_8020_(1).toString());
         assertEquals("6 log", player.mainHand.toString());
 
+        furnace.m_6836_(0, new ItemStack(BEEF, 5));
         assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
+        assertEquals("[5 beef]", player.m_150109_().items.toString());
         assertEquals("6 log", furnace.m_8020_(0).toString());
         assertEquals("64 log", furnace.m_8020_(1).toString());
         assertEquals("empty", player.mainHand.toString());
