@@ -116,14 +116,15 @@ public class FactorioFastEntitytransferEvent {
 
         // Return items that can no longer be processed, non-fuel items and finished output to the player
         if(inputSlotHasItemStack && inputSlotOptional.isEmpty()) {
-            player.m_150109_().m_36054_(inputSlot);
-            inputSlot.m_41764_(0);
+            if(player.m_150109_().m_36054_(inputSlot)) {
+                inputSlot.m_41764_(0);
+            }
         }
-        // A fuelBurnTime of 0 also covers an empty fuel slot. In that case an empty stack is
-        // handed back and its count set to 0.
+        // A fuelBurnTime of 0 also covers an empty fuel slot, whose empty stack the inventory refuses.
         if(fuelBurnTime == 0) {
-            player.m_150109_().m_36054_(fuelSlot);
-            fuelSlot.m_41764_(0);
+            if(player.m_150109_().m_36054_(fuelSlot)) {
+                fuelSlot.m_41764_(0);
+            }
         }
         if(outputSlotHasItemStack) {player.m_150109_().m_36054_(outputSlot);}
 

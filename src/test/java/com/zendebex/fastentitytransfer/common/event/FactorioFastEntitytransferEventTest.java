@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -144,6 +145,13 @@ public class FactorioFastEntitytransferEventTest {
         }
         assertEquals(7, player.experience);
         assertEquals(0, furnace.experience);
+
+        player.m_150109_().items.addAll(Collections.nCopies(33, new ItemStack(INGOT, 64)));
+        furnace.m_6836_(0, new ItemStack(BEEF, 2));
+        furnace.m_6836_(1, new ItemStack(ORE, 1));
+        assertTrue(EVENT_BUS.post(new LeftClickBlock(player, POS)));
+        assertEquals("2 beef", furnace.m_8020_(0).toString());
+        assertEquals("1 ore", furnace.m_8020_(1).toString());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the game's player inventory: a list of the stacks it has taken.
+// Stand-in for the game's player inventory: a list of the stacks it has taken, 36 at most.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public class Inventory {
     public final List<ItemStack> items = new ArrayList<>();
 
     public boolean m_36054_(ItemStack stack) {
-        if (stack.m_41619_()) {
+        if (stack.m_41619_() || items.size() == 36) {
             return false;
         }
         items.add(new ItemStack(stack.m_41720_(), stack.m_41613_()));
