@@ -24,6 +24,7 @@ import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * This class listens on the Forge event bus and turns a sprint plus left-click on a furnace-type
@@ -44,9 +45,9 @@ public class FactorioFastEntitytransferEvent {
         InteractionHand hand = event.getHand();
         ItemStack stack = player.m_21120_(hand);
 
-        // The sprint key state is read from the client Minecraft instance, so this handler relies
-        // on client classes being present.
-        boolean isSprintKeyDown = Minecraft.m_91087_().f_91066_.f_92091_.m_90857_();
+        // The sprint key state is read from the client Minecraft instance, which only a physical
+        // client has.
+        boolean isSprintKeyDown = FMLEnvironment.dist.isClient() && Minecraft.m_91087_().f_91066_.f_92091_.m_90857_();
 
         BlockEntity blockEntity = level.m_7702_(pos);
 
