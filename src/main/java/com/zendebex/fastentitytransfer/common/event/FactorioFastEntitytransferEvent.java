@@ -79,7 +79,7 @@ public class FactorioFastEntitytransferEvent {
 
         }
     }
-    private static void doInteractions(BlockEntity blockEntity, RecipeType<?> recipeType, Optional<?> optional, Optional<?> inputSlotOptional, PlayerInteractEvent.LeftClickBlock event){
+    private static void doInteractions(BlockEntity blockEntity, RecipeType<?> recipeType, Optional<?> stackOptional, Optional<?> inputSlotOptional, PlayerInteractEvent.LeftClickBlock event){
         // This cast holds because each caller passes this method only after an
         // AbstractFurnaceBlockEntity check.
         AbstractFurnaceBlockEntity abstractBlockEntity = (AbstractFurnaceBlockEntity) blockEntity;
@@ -172,9 +172,9 @@ public class FactorioFastEntitytransferEvent {
 
                     event.setCanceled(true);
 
-                } else if(optional.isPresent()) {
+                } else if(stackOptional.isPresent()) {
 
-                    AbstractCookingRecipe recipe = (AbstractCookingRecipe) optional.get();
+                    AbstractCookingRecipe recipe = (AbstractCookingRecipe) stackOptional.get();
                     ItemStack resultItem = recipe.m_8043_();
 
                     if (!resultItem.m_41619_()) {
@@ -214,9 +214,9 @@ public class FactorioFastEntitytransferEvent {
                 event.setCanceled(true);
             } else if(fuelSlotHasItemStack && inputSlot.m_41619_()) {
 
-                if (optional.isPresent()) {
+                if (stackOptional.isPresent()) {
 
-                    AbstractCookingRecipe recipe = (AbstractCookingRecipe) optional.get();
+                    AbstractCookingRecipe recipe = (AbstractCookingRecipe) stackOptional.get();
                     ItemStack resultItem = recipe.m_8043_();
 
                     if (!resultItem.m_41619_()) {
@@ -260,7 +260,7 @@ public class FactorioFastEntitytransferEvent {
                 event.setCanceled(true);
             }
             event.setCanceled(true);
-        } else if(optional.isPresent()){
+        } else if(stackOptional.isPresent()){
 
             if(inputSlot.m_41619_()) {
                 newItemStack.m_41764_(stackSize);
